@@ -46,8 +46,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Lists the favourites stored under "download_path_set" and downloads a chosen one. The local path
- * is added to "location_path_set", the key DownRecordActivity reads.
+ * Lists the favourites stored under "download_path_set" and downloads a chosen one. The download is
+ * added to "location_path_set" as "path,name,image", the key and form DownRecordActivity reads.
  */
 public class MyCollectActivity extends BaseActivity {
 
@@ -121,6 +121,8 @@ public class MyCollectActivity extends BaseActivity {
                 // to the server.
                 case 11:
                     if(isPermission){
+                        pptName = setList.get(message.arg1).getPptName();
+                        imgURL = setList.get(message.arg1).getPptImgAddress();
                         if(isVIP){
                             downLoadPPT(dataList.get(message.arg1));
                         }else {
@@ -244,8 +246,8 @@ public class MyCollectActivity extends BaseActivity {
             public void onSuccess(Response<File> response) {
                 dialog.dismiss();
 
-                // Records the absolute path of the saved file.
-                saveDownLoadRecord(response.body().getAbsolutePath());
+                // Records the saved file's absolute path with the favourite's name and image.
+                saveDownLoadRecord(response.body().getAbsolutePath() + "," + pptName + "," + imgURL);
                 ToastUtils.showToast(MyCollectActivity.this, "下载成功");
             }
 
