@@ -3,8 +3,15 @@ package com.renvifen.pptcenter;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import com.lzy.okgo.OkGo;
+import com.renvifen.pptcenter.utils.SharedPreferencesUtil;
+
+import okhttp3.Dispatcher;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -24,8 +31,28 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        shadowOf(Looper.getMainLooper()).idle();
         System.clearProperty("ppt.server");
         server.stop();
+    }
+
+    /** A user's tap; ButterKnife's click debouncing is lifted once the main thread runs. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A logged-in user, as LoginActivity leaves one. */
+    public static void login(String telephone) {
+        SharedPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "userTelephone", telephone);
+        SharedPreferencesUtil.putString(RuntimeEnvironment.getApplication(), "isLogin", "1");
+    }
+
+    /** Runs the main thread's work until no request is in flight and every reply is handled. */
+    public static void settle() {
+        Dispatcher dispatcher = OkGo.getOkHttpClient().dispatcher();
+        waitUntil(() -> dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Runs the main thread's work until the condition holds, as replies arrive from other threads. */

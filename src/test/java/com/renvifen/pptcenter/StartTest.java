@@ -1,5 +1,6 @@
 package com.renvifen.pptcenter;
 
+import static com.renvifen.pptcenter.ServerRule.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +40,7 @@ public class StartTest {
         assertEquals(0, pager.getCurrentItem());
         assertTrue(main.findViewById(R.id.main_home).isSelected());
 
-        main.findViewById(R.id.lin_2).performClick();
+        click(main.findViewById(R.id.lin_2));
         assertEquals(1, pager.getCurrentItem());
         assertTrue(main.findViewById(R.id.main_my).isSelected());
         assertFalse(main.findViewById(R.id.main_home).isSelected());
