@@ -150,12 +150,13 @@ public class PPTModeActivity extends BaseActivity {
             }
         });
         swipeRefreshLayout.setColorSchemeResources(R.color.blueStatus);
-        // Posted so the spinner is shown after the layout is attached, covering the first
-        // getPptData(1) below.
+        // Posted so the spinner is shown after the layout is attached; the first getPptData(1)
+        // starts only then, so a fast reply can't arrive before the spinner and leave it on.
         swipeRefreshLayout.post(new Runnable() {
             @Override
             public void run() {
                 swipeRefreshLayout.setRefreshing(true);
+                getPptData(1);
             }
         });
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -207,7 +208,6 @@ public class PPTModeActivity extends BaseActivity {
                 }
             }
         });
-        getPptData(1);
     }
 
 
