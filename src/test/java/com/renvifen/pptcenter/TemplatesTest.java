@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.renvifen.pptcenter.activity.MainActivity;
@@ -274,6 +275,8 @@ public class TemplatesTest {
         TextView button = page.findViewById(R.id.btn_download);
         assertEquals("公司产品发布会", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("立即下载", button.getText().toString());
+        SubsamplingScaleImageView shown = page.findViewById(R.id.big_imageview);
+        ServerRule.waitUntil(() -> shown.getSWidth() > 0); // the template's image, fetched and shown
 
         click(page.findViewById(R.id.img_share));
         share(0);

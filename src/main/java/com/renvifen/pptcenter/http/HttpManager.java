@@ -12,6 +12,8 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.renvifen.pptcenter.utils.SharedPreferencesUtil;
 
+import java.io.File;
+
 /**
  * Every request the app makes to its server. The server's address is the "ppt.server" system
  * property where it is set, and the app's server otherwise.
@@ -96,7 +98,7 @@ public class HttpManager {
     }
 
     public void OkGoDownload(Context context, String url, FileCallback callback) {
-        OkGo.<java.io.File>get(url).execute(callback);
+        OkGo.<File>get(url).execute(callback);
     }
 
     /**

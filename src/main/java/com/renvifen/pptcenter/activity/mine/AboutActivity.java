@@ -18,15 +18,13 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        ((TextView) findViewById(R.id.TvTitle)).setText("关于我们");
-        findViewById(R.id.Image).setVisibility(View.GONE);
+        initTitleBar("关于我们");
         try {
             String version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
             ((TextView) findViewById(R.id.about_version)).setText("版本号：" + version);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        findViewById(R.id.Back).setOnClickListener(this);
         findViewById(R.id.about_server).setOnClickListener(this);
         findViewById(R.id.about_secret).setOnClickListener(this);
     }
@@ -34,9 +32,6 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.Back:
-                finish();
-                break;
             case R.id.about_server:
                 toAgree("0");
                 break;

@@ -3,7 +3,6 @@ package com.renvifen.pptcenter.activity.mine;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
@@ -23,19 +22,14 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feed_back);
-        ((TextView) findViewById(R.id.TvTitle)).setText("意见反馈");
-        findViewById(R.id.Image).setVisibility(View.GONE);
+        initTitleBar("意见反馈");
         feedbackEdit = findViewById(R.id.feedback_edit);
-        findViewById(R.id.Back).setOnClickListener(this);
         findViewById(R.id.btn_feedback).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.Back:
-                finish();
-                break;
             case R.id.btn_feedback:
                 String content = feedbackEdit.getText().toString().trim();
                 if (content.isEmpty()) {

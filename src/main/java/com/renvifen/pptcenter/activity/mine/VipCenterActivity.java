@@ -2,7 +2,6 @@ package com.renvifen.pptcenter.activity.mine;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -40,9 +39,7 @@ public class VipCenterActivity extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         binding = ActivityVipCenterBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ((TextView) findViewById(R.id.TvTitle)).setText("VIP中心");
-        findViewById(R.id.Image).setVisibility(View.GONE);
-        findViewById(R.id.Back).setOnClickListener(this);
+        initTitleBar("VIP中心");
         binding.btnOpenVip.setOnClickListener(this);
 
         String[] names = getResources().getStringArray(R.array.vip_meal_name);
@@ -97,9 +94,6 @@ public class VipCenterActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.Back:
-                finish();
-                break;
             case R.id.btn_openVip:
                 final Map<String, String> meal = mealList.get(mealPos);
                 PayStandIn.pay(this, meal.get("meal_name"), meal.get("sj_price"), new PayStandIn.PayCallBack() {
