@@ -3,6 +3,7 @@ package com.renvifen.pptcenter;
 import static com.renvifen.pptcenter.ServerRule.click;
 import static com.renvifen.pptcenter.ServerRule.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,7 +125,7 @@ public class AccountTest {
         settle();
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         click(dialog.getButton(AlertDialog.BUTTON_NEGATIVE));
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
     }
 
     @Test
