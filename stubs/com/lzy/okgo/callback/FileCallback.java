@@ -24,6 +24,7 @@ public abstract class FileCallback extends AbsCallback<File> {
         destFileDir.mkdirs();
         long total = response.body().contentLength();
         long done = 0;
+        int percent = -1;
         Handler main = new Handler(Looper.getMainLooper());
         try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
@@ -33,7 +34,11 @@ public abstract class FileCallback extends AbsCallback<File> {
                 done += read;
                 Progress progress = new Progress();
                 progress.fraction = total > 0 ? (float) done / total : 0;
-                main.post(() -> downloadProgress(progress));
+                // The screens show whole percents: a chunk that changes none is not posted.
+                if ((int) (progress.fraction * 100) != percent) {
+                    percent = (int) (progress.fraction * 100);
+                    main.post(() -> downloadProgress(progress));
+                }
             }
         }
         return file;
