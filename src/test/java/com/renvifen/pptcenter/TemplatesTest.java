@@ -140,7 +140,13 @@ public class TemplatesTest {
         assertEquals("ten templates and the footer", 11, list.getAdapter().getItemCount());
         assertEquals("年终工作总结模板", name(row(list, 0), R.id.pptmode_name));
 
-        scrollTo(list, 10); // the end: 11-20 is asked for
+        System.setProperty("ppt.server", "http://127.0.0.1:1/ppt/");
+        scrollTo(list, 10); // the end: 11-20 is asked for and fails
+        settle();
+        assertEquals("刷新失败", ShadowToast.getTextOfLatestToast());
+        System.setProperty("ppt.server", rule.server.url());
+        scrollTo(list, 0);
+        scrollTo(list, 10); // asked for again
         scrollTo(list, 0);
         scrollTo(list, 10); // again while it may be pending: nothing more is asked for
         settle();
@@ -160,6 +166,9 @@ public class TemplatesTest {
         assertEquals(11, list.getAdapter().getItemCount());
         assertEquals("刷新成功!", ShadowToast.getTextOfLatestToast());
         assertFalse(swipe.isRefreshing());
+        scrollTo(list, 10);
+        settle();
+        assertEquals("paging starts again after a refresh", 20, list.getAdapter().getItemCount());
     }
 
     @Test
@@ -168,6 +177,8 @@ public class TemplatesTest {
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals("小学语文教学课件", name(row(list, 0), R.id.pptmode_name));
 
+        System.setProperty("ppt.server", rule.server.url() + "adPay?of="); // a reply without templates
+        assertFalse(((SwipeRefreshLayout) list(3).findViewById(R.id.swipeRefreshLayout)).isRefreshing());
         System.setProperty("ppt.server", "http://127.0.0.1:1/ppt/");
         list(3);
         assertEquals("刷新失败", ShadowToast.getTextOfLatestToast());
@@ -245,9 +256,13 @@ public class TemplatesTest {
         });
         settle();
         activity = list(4);
-        click(row((RecyclerView) activity.findViewById(R.id.mode_recycler), 1).findViewById(R.id.pptmode_btn));
+        row((RecyclerView) activity.findViewById(R.id.mode_recycler), 1).findViewById(R.id.pptmode_btn).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the download starts
+        ((EditText) activity.findViewById(R.id.pptmode_edit)).setText("本科"); // a search while it runs
+        activity.findViewById(R.id.tv_search).performClick();
         settle();
         assertEquals("a VIP downloads freely", 2, stored("location_path_set").size());
+        assertTrue(stored("location_path_set").toString().contains(",硕士开题报告答辩,"));
         assertEquals("0", SharedPreferencesUtil.getString(app, "vipUseNumber"));
     }
 

@@ -95,10 +95,12 @@ public class PPTModeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (holder instanceof ViewHolder) {
             PPTModeData data = list.get(position);
             if (data != null) {
-                // Without a preview address no load starts, and the image view keeps what it
-                // showed before.
+                // Without a preview address the row's earlier load is cleared, so a recycled row
+                // shows no other template's image.
                 if (data.getPptPreviewImg() != null)
                     Glide.with(context).load(data.getPptPreviewImg()).into(((ViewHolder) holder).pptmodeImg);
+                else
+                    Glide.with(context).clear(((ViewHolder) holder).pptmodeImg);
                 ((ViewHolder) holder).pptmodeName.setText(data.getPptName());
                 ((ViewHolder) holder).pptmodeBtn.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -233,6 +233,13 @@ public class MyCollectActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The download dialog closes with the screen, so its window does not leak.
+        dialog.dismiss();
+    }
+
     /**
      * 下载PPT
      *
@@ -241,13 +248,15 @@ public class MyCollectActivity extends BaseActivity {
     private void downLoadPPT(String pptDownLoadURL) {
         ToastUtils.showToast(this, "下载中");
         dialog.show();
+        // Taken now: another favourite's download can change pptName and imgURL meanwhile.
+        final String nameAndImage = "," + pptName + "," + imgURL;
         HttpManager.getInstance().OkGoDownload(this, pptDownLoadURL, new FileCallback() {
             @Override
             public void onSuccess(Response<File> response) {
                 dialog.dismiss();
 
                 // Records the saved file's absolute path with the favourite's name and image.
-                saveDownLoadRecord(response.body().getAbsolutePath() + "," + pptName + "," + imgURL);
+                saveDownLoadRecord(response.body().getAbsolutePath() + nameAndImage);
                 ToastUtils.showToast(MyCollectActivity.this, "下载成功");
             }
 

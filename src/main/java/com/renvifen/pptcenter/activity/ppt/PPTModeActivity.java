@@ -123,6 +123,13 @@ public class PPTModeActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The download dialog closes with the screen, so its window does not leak.
+        dialog.dismiss();
+    }
+
     private void initSwipRecyView() {
         final LinearLayoutManager layoutManager = new LinearLayoutManager(PPTModeActivity.this);
         modeRecycler.setLayoutManager(layoutManager);
@@ -190,8 +197,8 @@ public class PPTModeActivity extends BaseActivity {
                         } else {
                             if (!isLoading) {
                                 // Set before the request so repeated scroll events send only one
-                                // load-more. The handler clears it only when a full page of 10
-                                // arrives.
+                                // load-more. It is cleared when a full page of 10 arrives, on a
+                                // refresh, or when the request fails.
                                 isLoading = true;
                                 getPptData(0);
                             } else {
@@ -267,7 +274,7 @@ public class PPTModeActivity extends BaseActivity {
                 Log.d("--PPtMode", response.body());
                 PPTModeJavaBean bean = new Gson().fromJson(response.body().toString(), PPTModeJavaBean.class);
                 // Only a parsed body with code 1 and non-null datas is posted. Any other response
-                // posts nothing, so the handler does not stop the spinner for it.
+                // is handled as a failed request, which stops the spinner.
                 if (bean != null) {
                     if (bean.getCode() == 1) {
                         if (bean.getDatas() != null) {
@@ -276,15 +283,21 @@ public class PPTModeActivity extends BaseActivity {
                             message.what = 1;
                             message.arg1 = isRefresh;
                             mHandler.sendMessage(message);
+                            return;
                         }
                     }
                 }
+                onError(response);
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
                 ToastUtils.showToast(PPTModeActivity.this, "刷新失败");
+                // A failed load-more frees paging, so the next scroll to the end asks again.
+                if (isRefresh != 1) {
+                    isLoading = false;
+                }
                 if (swipeRefreshLayout != null) {
                     if (swipeRefreshLayout.isRefreshing()) {
                         swipeRefreshLayout.setRefreshing(false);
@@ -337,16 +350,18 @@ public class PPTModeActivity extends BaseActivity {
                     // restarts paging; anything else appends the next page.
                     if (msg.arg1 == 1) {
                         dataList.clear();
+                        thisList.clear();
                         countNum = 1;
+                        isLoading = false;
                         ToastUtils.showToast(PPTModeActivity.this, "刷新成功!");
                     } else {
                         //上拉刷新，加1
                         countNum = countNum + 1;
                         //数据加载完毕，后无更多数据
                         if (modeJavaBeans.size() < 10) {
-                            // A page with fewer than 10 items leaves isLoading true. Further
-                            // scrolls to the bottom then only show the "no more data" toast and
-                            // request nothing.
+                            // A page with fewer than 10 items leaves isLoading true. Until a
+                            // refresh, further scrolls to the bottom then only show the "no more
+                            // data" toast and request nothing.
                             isLoading = true;
                         } else {
                             isLoading = false;
@@ -359,11 +374,10 @@ public class PPTModeActivity extends BaseActivity {
                         data.setPptPreviewImg(modeJavaBeans.get(i).getPptImgCover());
                         data.setPptName(modeJavaBeans.get(i).getPptName());
                         dataList.add(data);
+                        // thisList keeps every loaded item so an empty search can restore it,
+                        // because searchMode narrows dataList in place.
+                        thisList.add(data);
                     }
-                    // thisList keeps every loaded item so an empty search can restore it, because
-                    // searchMode narrows dataList in place.
-                    thisList.clear();
-                    thisList.addAll(dataList);
                     adapter.notifyDataSetChanged();
                     break;
                 case 11:
@@ -473,10 +487,12 @@ public class PPTModeActivity extends BaseActivity {
         // One dialog, built once in showDownloadDialog, is reused for every download. Its bar and
         // text keep the last download's values until new progress arrives.
         dialog.show();
+        // Kept here: a search or refresh during the download changes what position points at.
+        final PPTModeData data = dataList.get(position);
         HttpManager.getInstance().OkGoDownload(PPTModeActivity.this, dataList.get(position).getPptDownAddress(), new FileCallback() {
             @Override
             public void onSuccess(Response<File> response) {
-                saveDownLoadRecord(response.body().getAbsolutePath(), dataList.get(position).getPptName(), dataList.get(position).getPptImgAddress());
+                saveDownLoadRecord(response.body().getAbsolutePath(), data.getPptName(), data.getPptImgAddress());
                 ToastUtils.showToast(PPTModeActivity.this, "下载成功");
                 dialog.dismiss();
             }

@@ -168,8 +168,8 @@ public class ShowPPTActivity extends BaseActivity {
         pptDownLoadURL = getIntent().getStringExtra("ppt_download_url");
         imageURL = getIntent().getStringExtra("ppt_img_url");
         fileName = getIntent().getStringExtra("ppt_name");
-        //当pptDownLoadURL包含http://这个字段时,说明是远程的,需要下载,否则点击直接分享
-        if (pptDownLoadURL.contains("http://")) {
+        //当pptDownLoadURL包含http://或https://这个字段时,说明是远程的,需要下载,否则点击直接分享
+        if (pptDownLoadURL.contains("http://") || pptDownLoadURL.contains("https://")) {
             //远程地址
             btnDownload.setText("立即下载");
         } else {
@@ -194,6 +194,8 @@ public class ShowPPTActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        //关闭下载的dialog,以免窗口泄漏
+        dialog.dismiss();
         //当activity销毁时,判断imgCollet是否被收藏了
         if (imgCollet.isSelected()) {
             Set<String> list = SharedPreferencesUtil.getList(ShowPPTActivity.this, "download_path_set");
