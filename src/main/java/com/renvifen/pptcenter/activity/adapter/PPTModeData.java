@@ -15,11 +15,7 @@ public class PPTModeData {
         return pptDownAddress;
     }
 
-    /**
-     * Paired with getPptDownAddress despite the different name; code that sets this by accessor
-     * name must use this spelling.
-     */
-    public void setPptDowAddress(String ppt_down_address) {
+    public void setPptDownAddress(String ppt_down_address) {
         this.pptDownAddress = ppt_down_address;
     }
 
@@ -53,7 +49,7 @@ public class PPTModeData {
     @Override
     public String toString() {
         return "PPTModeData{" +
-                "pptDowAddress='" + pptDownAddress + '\'' +
+                "pptDownAddress='" + pptDownAddress + '\'' +
                 ", pptImgAddress='" + pptImgAddress + '\'' +
                 ", pptPreviewImg='" + pptPreviewImg + '\'' +
                 ", pptName='" + pptName + '\'' +

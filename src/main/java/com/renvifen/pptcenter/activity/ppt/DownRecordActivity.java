@@ -67,7 +67,7 @@ public class DownRecordActivity extends BaseActivity {
                         String[] downArray = str.split(",");
                         if(downArray.length > 2){
                             PPTModeData pptModeData = new PPTModeData();
-                            pptModeData.setPptDowAddress(downArray[0]);
+                            pptModeData.setPptDownAddress(downArray[0]);
                             pptModeData.setPptImgAddress(downArray[2]);
                             pptModeData.setPptName(downArray[1]);
                             setList.add(pptModeData);

@@ -369,7 +369,7 @@ public class PPTModeActivity extends BaseActivity {
                     }
                     for (int i = 0; i < modeJavaBeans.size(); i++) {
                         PPTModeData data = new PPTModeData();
-                        data.setPptDowAddress(modeJavaBeans.get(i).getPptDowAddress());
+                        data.setPptDownAddress(modeJavaBeans.get(i).getPptDowAddress());
                         data.setPptImgAddress(modeJavaBeans.get(i).getPptImgAddress());
                         data.setPptPreviewImg(modeJavaBeans.get(i).getPptImgCover());
                         data.setPptName(modeJavaBeans.get(i).getPptName());
