@@ -30,14 +30,14 @@ public class PPTModeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private Context context;
     private List<PPTModeData> list;
     private LayoutCallBack callBack;
-    private ButtonCallBack callBack1;
+    private ButtonCallBack btnCallBack;
 
     public void setCallBack(LayoutCallBack callBack) {
         this.callBack = callBack;
     }
 
     public void setBtnCallBack(ButtonCallBack callBack) {
-        this.callBack1 = callBack;
+        this.btnCallBack = callBack;
     }
 
     public PPTModeAdapter(Context context, List<PPTModeData> list) {
@@ -107,7 +107,7 @@ public class PPTModeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     public void onClick(View view) {
                         // Both callbacks must be set before a row is tapped. The button and the
                         // whole row report the same bound position to different callbacks.
-                        callBack1.btnBack(position);
+                        btnCallBack.btnBack(position);
                     }
                 });
                 ((ViewHolder) holder).pptmode_layout.setOnClickListener(new View.OnClickListener() {

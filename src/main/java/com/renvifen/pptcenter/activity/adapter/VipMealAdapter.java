@@ -57,10 +57,10 @@ public class VipMealAdapter extends RecyclerView.Adapter<VipMealAdapter.ViewHold
         // The "" + shows a missing name as "null" instead of throwing.
         holder.name.setText("" + map.get("meal_name"));
         holder.price.setText("￥  " + map.get("sj_price"));
-        holder.p.setText("￥" + map.get("ck_price"));
+        holder.ckPrice.setText("￥" + map.get("ck_price"));
         // setFlags replaces all paint flags, leaving only strike-through and anti-alias. A
         // ck_price of "99" shows as ￥99 struck through.
-        holder.p.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        holder.ckPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -83,14 +83,14 @@ public class VipMealAdapter extends RecyclerView.Adapter<VipMealAdapter.ViewHold
         LinearLayout layout;
         TextView name;
         TextView price;
-        TextView p;
+        TextView ckPrice;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             layout = itemView.findViewById(R.id.vip_layout);
             name = itemView.findViewById(R.id.tv_meal_name);
             price = itemView.findViewById(R.id.tv_sj_price);
-            p = itemView.findViewById(R.id.tv_ck_price);
+            ckPrice = itemView.findViewById(R.id.tv_ck_price);
         }
     }
 }
