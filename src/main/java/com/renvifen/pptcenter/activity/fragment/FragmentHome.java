@@ -59,7 +59,6 @@ public class FragmentHome extends Fragment {
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            int what=msg.what;
             return false;
         }
     });

@@ -57,7 +57,6 @@ public class FragmentMy extends Fragment implements View.OnClickListener {
     private Handler mHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            int what=msg.what;
             return false;
         }
     });

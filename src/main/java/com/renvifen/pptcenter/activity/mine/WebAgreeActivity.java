@@ -45,7 +45,7 @@ public class WebAgreeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_agree);
         ButterKnife.bind(this);
-        webview = (WebView) findViewById(R.id.webview);
+        webview = findViewById(R.id.webview);
         type = getIntent().getStringExtra("type");
         status = getIntent().getStringExtra("status");
         // getSecretTxt runs before the branches below, so both privacy pages load the address it

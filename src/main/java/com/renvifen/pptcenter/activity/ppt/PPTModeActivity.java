@@ -272,7 +272,7 @@ public class PPTModeActivity extends BaseActivity {
             @Override
             public void onSuccess(Response<String> response) {
                 Log.d("--PPtMode", response.body());
-                PPTModeJavaBean bean = new Gson().fromJson(response.body().toString(), PPTModeJavaBean.class);
+                PPTModeJavaBean bean = new Gson().fromJson(response.body(), PPTModeJavaBean.class);
                 // Only a parsed body with code 1 and non-null datas is posted. Any other response
                 // is handled as a failed request, which stops the spinner.
                 if (bean != null) {

@@ -117,13 +117,13 @@ public class ShowPPTActivity extends BaseActivity {
     private void initView() {
         //设置本地标题
         tvTitle.setText(fileName);
-        bigImageview.setMinimumScaleType(3);
+        bigImageview.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CUSTOM);
         bigImageview.setMinScale(0.7f);
         //glide加载图片至SubSampleImageView，获取uri
         Glide.with(this).load(imageURL).downloadOnly(new SimpleTarget<File>() {
             @Override
             public void onResourceReady(File resource, Transition<? super File> transition) {
-                bigImageview.setImage(ImageSource.uri(Uri.fromFile(resource)), new ImageViewState(0.8f, new PointF(0, 0), 0));
+                bigImageview.setImage(ImageSource.uri(Uri.fromFile(resource)), new ImageViewState(0.8f, new PointF(0, 0), SubsamplingScaleImageView.ORIENTATION_0));
             }
         });
     }
